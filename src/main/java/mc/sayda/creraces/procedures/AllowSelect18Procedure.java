@@ -1,0 +1,9 @@
+package mc.sayda.creraces.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class AllowSelect18Procedure {
+	public static boolean execute(Entity entity) {
+		return AllowSelect1Procedure.execute(entity);
+	}
+}

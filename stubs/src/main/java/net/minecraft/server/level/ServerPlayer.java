@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.18.2 (not the real game): the server's player, joined in this JVM to its client.
+package net.minecraft.server.level;
+
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class ServerPlayer extends Player {
+	public final String name;
+	public LocalPlayer client;
+	public int containerCounter;
+
+	public ServerPlayer(Level level, String name) {
+		super(level);
+		this.name = name;
+	}
+
+	@Override
+	public void m_6915_() {
+		client.clientSideCloseContainer();
+		f_36096_ = null;
+	}
+
+	@Override
+	public void m_5661_(Component message, boolean actionBar) {
+		client.m_5661_(message, actionBar);
+	}
+}

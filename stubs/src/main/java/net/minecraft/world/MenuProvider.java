@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.18.2 (not the real game): what the server asks for a menu to open.
+package net.minecraft.world;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public interface MenuProvider {
+	Component m_5446_();
+
+	AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player);
+}

@@ -1,0 +1,16 @@
+// Stand-in for Forge (not the real loader): menu types whose menus are made from the opener's extra data.
+package net.minecraftforge.common.extensions;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraftforge.network.IContainerFactory;
+
+public interface IForgeMenuType<T extends AbstractContainerMenu> {
+	static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) {
+		return new MenuType<>(factory);
+	}
+
+	T create(int windowId, Inventory inventory, FriendlyByteBuf extraData);
+}

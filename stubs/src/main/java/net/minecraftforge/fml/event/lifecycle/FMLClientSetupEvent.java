@@ -1,0 +1,10 @@
+// Stand-in for Forge (not the real loader): client setup, posted on the mod bus after common setup.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLClientSetupEvent extends Event {
+	public void enqueueWork(Runnable work) {
+		work.run();
+	}
+}
