@@ -3,6 +3,7 @@ package net.minecraft.server.level;
 
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -20,6 +21,13 @@ public class ServerPlayer extends Player {
 	public void m_6915_() {
 		client.clientSideCloseContainer();
 		f_36096_ = null;
+	}
+
+	/** A syncable attribute's new value goes to the client's copy of the player. */
+	@Override
+	protected void onAttributeChanged(AttributeInstance instance) {
+		if (instance.attribute.syncable)
+			client.m_21051_(instance.attribute).m_22100_(instance.m_22135_());
 	}
 
 	@Override

@@ -19,6 +19,9 @@ public abstract class LivingEntity extends Entity {
 	public AttributeInstance m_21051_(Attribute attribute) {
 		if (!type.attributes.contains(attribute))
 			return null;
-		return attributes.computeIfAbsent(attribute, AttributeInstance::new);
+		return attributes.computeIfAbsent(attribute, a -> new AttributeInstance(a, this::onAttributeChanged));
+	}
+
+	protected void onAttributeChanged(AttributeInstance instance) {
 	}
 }
