@@ -57,6 +57,7 @@ public class Main {
 
 	public static void main(String[] args) throws IOException {
 		start();
+		System.out.println(player.name + " logged in");
 		System.out.print(screen());
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("quit");) {

@@ -5,11 +5,9 @@ import net.minecraft.world.entity.player.Player;
 
 public abstract class AbstractContainerMenu {
 	private final MenuType<?> type;
-	public final int f_38840_;
 
 	protected AbstractContainerMenu(MenuType<?> type, int containerId) {
 		this.type = type;
-		this.f_38840_ = containerId;
 	}
 
 	public MenuType<?> m_6772_() {

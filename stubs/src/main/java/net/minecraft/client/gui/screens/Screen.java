@@ -14,7 +14,6 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen extends GuiComponent {
-	protected final Component title;
 	protected Minecraft f_96541_;
 	protected Font f_96547_;
 	public int width, height;
@@ -22,7 +21,6 @@ public abstract class Screen extends GuiComponent {
 	private final List<AbstractWidget> children = new ArrayList<>();
 
 	protected Screen(Component title) {
-		this.title = title;
 	}
 
 	public void init(Minecraft minecraft, int width, int height) {
