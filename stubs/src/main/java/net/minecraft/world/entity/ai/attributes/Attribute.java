@@ -2,12 +2,10 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
-	public final String descriptionId;
 	public final double defaultValue;
 	public boolean syncable;
 
 	protected Attribute(String descriptionId, double defaultValue) {
-		this.descriptionId = descriptionId;
 		this.defaultValue = defaultValue;
 	}
 
