@@ -4,6 +4,7 @@
 // Run: mvn -q compile exec:java -Dexec.mainClass=example.CheckItemsExample -Dexec.args="1,2,3,4 0.5,0,20,1"
 package example;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -64,7 +65,7 @@ public class CheckItemsExample {
 		return menu;
 	}
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws IOException {
 		Main.start();
 		ItemStack[] stacks = new ItemStack[Math.min(args.length, 6)];
 		for (int i = 0; i < stacks.length; i++) {

@@ -2,6 +2,9 @@ package mc.sayda.creraces;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.IOException;
+import java.nio.file.Files;
+
 import mc.sayda.creraces.configuration.CreracesCommonConfiguration;
 import mc.sayda.creraces.network.CreracesModVariables;
 
@@ -11,10 +14,11 @@ import net.minecraft.world.entity.player.Player;
 
 import org.junit.jupiter.api.BeforeEach;
 
-/** Starts the host with the default config and a new player, and drives it as a player would. */
+/** Starts the host with the default config and a new player (no saved data), and drives it as a player would. */
 abstract class HostTestBase {
 	@BeforeEach
-	void login() {
+	void login() throws IOException {
+		Files.deleteIfExists(Main.SAVE);
 		CreracesCommonConfiguration.FARBUTTONS.set(false);
 		CreracesCommonConfiguration.CENSOR.set(true);
 		CreracesCommonConfiguration.AHCAP.set(30.0);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2 (not the real game): a compound NBT tag holding doubles and strings.
+// Stand-in for Minecraft 1.18.2 (not the real game): a compound NBT tag holding doubles, strings and compound tags.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
@@ -16,6 +16,10 @@ public class CompoundTag implements Tag {
 	}
 
 	public void m_128359_(String key, String value) {
+		values.put(key, value);
+	}
+
+	public void m_128365_(String key, Tag value) {
 		values.put(key, value);
 	}
 

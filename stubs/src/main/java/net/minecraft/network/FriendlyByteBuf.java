@@ -33,7 +33,7 @@ public class FriendlyByteBuf {
 		return new BlockPos(readInt(), readInt(), readInt());
 	}
 
-	/** Writes each entry as its name, a type byte (1 double, 2 string) and its value. */
+	/** Writes each entry as its name, a type byte (1 double, 2 string, 3 compound) and its value. */
 	public FriendlyByteBuf m_130079_(CompoundTag tag) {
 		writeInt(tag.values.size());
 		for (Map.Entry<String, Object> entry : tag.values.entrySet()) {
@@ -41,6 +41,9 @@ public class FriendlyByteBuf {
 			if (entry.getValue() instanceof Double d) {
 				buf.writeByte(1);
 				buf.writeDouble(d);
+			} else if (entry.getValue() instanceof CompoundTag compound) {
+				buf.writeByte(3);
+				m_130079_(compound);
 			} else {
 				buf.writeByte(2);
 				writeString((String) entry.getValue());
@@ -53,8 +56,11 @@ public class FriendlyByteBuf {
 		CompoundTag tag = new CompoundTag();
 		for (int n = readInt(); n > 0; n--) {
 			String key = readString();
-			if (buf.readByte() == 1)
+			byte type = buf.readByte();
+			if (type == 1)
 				tag.m_128347_(key, buf.readDouble());
+			else if (type == 3)
+				tag.m_128365_(key, m_130260_());
 			else
 				tag.m_128359_(key, readString());
 		}

@@ -1,10 +1,13 @@
 // Stand-in for Minecraft 1.18.2 and Forge (not the real game): the host's start. It loads the mod as Forge
-// would, logs player "Dev" in, prints the open screen as text, then reads commands from standard input and
-// prints the screen after each: click X Y, key CODE, type TEXT, tick [N], open MENU, vars, quit.
+// would, logs player "Dev" in with the data saved in playerdata/Dev.dat under the run folder, prints the open
+// screen as text, then reads commands from standard input and prints the screen after each: click X Y, key CODE,
+// type TEXT, tick [N], open MENU, vars, respawn, quit. Quitting saves the player's data.
 package net.minecraft.client.main;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufUtil;
 import io.netty.buffer.Unpooled;
 
 import java.io.BufferedReader;
@@ -54,6 +57,7 @@ public class Main {
 	private static boolean loaded;
 	private static ServerPlayer player;
 	private static int chatShown;
+	public static final Path SAVE = Path.of("playerdata", "Dev.dat");
 
 	public static void main(String[] args) throws IOException {
 		start();
@@ -67,10 +71,11 @@ public class Main {
 				System.out.println("error: " + e);
 			}
 		}
+		save();
 	}
 
-	/** Loads the mod the first time, then logs a new player "Dev" in. */
-	public static void start() {
+	/** Loads the mod the first time, then logs player "Dev" in, with the data saved when it last quit. */
+	public static void start() throws IOException {
 		if (!loaded) {
 			loadMods();
 			loaded = true;
@@ -79,15 +84,42 @@ public class Main {
 		minecraft.setScreen(null);
 		minecraft.chat.clear();
 		chatShown = 0;
-		player = new ServerPlayer(new Level(false), "Dev");
-		LocalPlayer client = new LocalPlayer(new Level(true), player);
+		join(new Level(false), new Level(true));
+		if (Files.exists(SAVE))
+			player.deserializeCaps(new FriendlyByteBuf(Unpooled.wrappedBuffer(Files.readAllBytes(SAVE))).m_130260_());
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+	}
+
+	/** Makes player "Dev" at the spawn point on the server and its client. */
+	private static void join(Level server, Level clientLevel) {
+		player = new ServerPlayer(server, "Dev");
+		LocalPlayer client = new LocalPlayer(clientLevel, player);
 		for (Player each : List.of(player, client)) {
 			each.x = 0.5;
 			each.y = 64;
 			each.z = 0.5;
 		}
-		minecraft.f_91074_ = client;
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		Minecraft.m_91087_().f_91074_ = client;
+	}
+
+	/** Saves the server player's capability data, as the game saves a player's data when it leaves. */
+	public static void save() throws IOException {
+		ByteBuf buf = Unpooled.buffer();
+		new FriendlyByteBuf(buf).m_130079_(player.serializeCaps());
+		Files.createDirectories(SAVE.getParent());
+		Files.write(SAVE, ByteBufUtil.getBytes(buf));
+	}
+
+	/** The player dies and the game makes a new one at the spawn point, on the server and on the client. */
+	private static void respawn() {
+		ServerPlayer old = player;
+		if (old.f_36096_ != null)
+			old.m_6915_();
+		old.f_19853_.players.remove(old);
+		old.client.f_19853_.players.remove(old.client);
+		join(old.f_19853_, old.client.f_19853_);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 	}
 
 	public static ServerPlayer player() {
@@ -125,6 +157,7 @@ public class Main {
 			}
 			case "open" -> out = open(arg);
 			case "vars" -> out = vars("server", player) + vars("client", minecraft.f_91074_);
+			case "respawn" -> respawn();
 			default -> out = "unknown command: " + line + "\n";
 		}
 		return out + screen();

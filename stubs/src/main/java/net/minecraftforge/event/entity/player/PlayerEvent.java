@@ -20,4 +20,24 @@ public class PlayerEvent extends Event {
 			super(player);
 		}
 	}
+
+	/** Posted with the new player that the game makes in place of the original one, as after a death. */
+	public static class Clone extends PlayerEvent {
+		private final Player original;
+
+		public Clone(Player player, Player original) {
+			super(player);
+			this.original = original;
+		}
+
+		public Player getOriginal() {
+			return original;
+		}
+	}
+
+	public static class PlayerRespawnEvent extends PlayerEvent {
+		public PlayerRespawnEvent(Player player) {
+			super(player);
+		}
+	}
 }
