@@ -54,7 +54,9 @@ public class CreracesModVariables {
 
 		@SubscribeEvent
 		public static void clonePlayer(PlayerEvent.Clone event) {
+			event.getOriginal().reviveCaps();
 			variables(event.getPlayer()).readNBT(variables(event.getOriginal()).writeNBT());
+			event.getOriginal().invalidateCaps();
 		}
 
 		private static PlayerVariables variables(Entity entity) {

@@ -116,6 +116,7 @@ public class Main {
 		if (old.f_36096_ != null)
 			old.m_6915_();
 		old.f_19853_.players.remove(old);
+		old.invalidateCaps();
 		old.client.f_19853_.players.remove(old.client);
 		join(old.f_19853_, old.client.f_19853_);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.18.2 (not the real game): an entity in a level, with Forge's capabilities,
-// which AttachCapabilitiesEvent gathers when the entity is made and which are saved and loaded with it.
+// which AttachCapabilitiesEvent gathers when the entity is made and which are saved and loaded with it. Taking
+// the entity out of its level invalidates them: getCapability answers empty until reviveCaps is called.
 package net.minecraft.world.entity;
 
 import java.util.LinkedHashMap;
@@ -22,6 +23,7 @@ public abstract class Entity {
 	protected final EntityType<?> type;
 	public double x, y, z;
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
+	private boolean capsValid = true;
 
 	protected Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -44,12 +46,22 @@ public abstract class Entity {
 	}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) {
+		if (!capsValid)
+			return LazyOptional.empty();
 		for (ICapabilityProvider provider : capabilities.values()) {
 			LazyOptional<T> found = provider.getCapability(capability, side);
 			if (found.isPresent())
 				return found;
 		}
 		return LazyOptional.empty();
+	}
+
+	public void invalidateCaps() {
+		capsValid = false;
+	}
+
+	public void reviveCaps() {
+		capsValid = true;
 	}
 
 	/** The data of each serializable capability, under its key, as Forge saves it with the entity. */
