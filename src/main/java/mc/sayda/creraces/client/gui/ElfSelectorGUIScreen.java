@@ -78,7 +78,7 @@ public class ElfSelectorGUIScreen extends AbstractContainerScreen<ElfSelectorGUI
 		RenderSystem.m_157456_(0, new ResourceLocation("creraces:textures/screens/stone_tablet.png"));
 		this.m_93133_(ms, this.f_97735_ - 119, this.f_97736_ - 29, 0, 0, 151, 200, 151, 200);
 		RenderSystem.m_157456_(0, new ResourceLocation("creraces:textures/screens/dyrad_tablet.png"));
-		this.m_93133_(ms, this.f_97735_ - 119, this.f_97736_ - 29, 0, 0, 0, 0, 0, 0);
+		this.m_93133_(ms, this.f_97735_ - 119, this.f_97736_ - 29, 0, 0, 151, 200, 151, 200);
 		RenderSystem.m_157456_(0, new ResourceLocation("creraces:textures/screens/elf_splash.png"));
 		// Starting at x 3 with width 170, the splash covers the tablet's right 29 columns, and it
 		// is drawn after the tablet so it lies on top.

@@ -74,7 +74,7 @@ public class TrollSelectorGUIScreen extends AbstractContainerScreen<TrollSelecto
 
 		
 		RenderSystem.m_157456_(0, new ResourceLocation("creraces:textures/screens/dyrad_tablet.png"));
-		this.m_93133_(ms, this.f_97735_ - 119, this.f_97736_ - 29, 0, 0, 0, 0, 0, 0);
+		this.m_93133_(ms, this.f_97735_ - 119, this.f_97736_ - 29, 0, 0, 151, 200, 151, 200);
 
 		// Drawn after the tablet, so the splash covers it where they overlap: x -2 to 32 from
 		// f_97735_.

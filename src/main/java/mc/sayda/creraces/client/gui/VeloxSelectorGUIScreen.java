@@ -81,7 +81,7 @@ public class VeloxSelectorGUIScreen extends AbstractContainerScreen<VeloxSelecto
 		this.m_93133_(ms, this.f_97735_ - 119, this.f_97736_ - 29, 0, 0, 151, 200, 151, 200);
 
 		RenderSystem.m_157456_(0, new ResourceLocation("creraces:textures/screens/valkyrie_tablet.png"));
-		this.m_93133_(ms, this.f_97735_ - 119, this.f_97736_ - 29, 0, 0, 0, 0, 0, 0);
+		this.m_93133_(ms, this.f_97735_ - 119, this.f_97736_ - 29, 0, 0, 151, 200, 151, 200);
 
 		RenderSystem.m_157456_(0, new ResourceLocation("creraces:textures/screens/velox_splash.png"));
 		this.m_93133_(ms, this.f_97735_ + 6, this.f_97736_ - 29, 0, 0, 141, 199, 141, 199);
