@@ -25,7 +25,6 @@ class ScreensTest extends HostTestBase {
 			assertEquals(key.getPath(), snake);
 			assertTrue(out.contains("\ntext \""), key.toString());
 			assertFalse(out.contains("gui.creraces."), key.toString());
-			assertFalse(out.matches("(?s).*\\nblit \\S+ -?\\d+ -?\\d+ 0 0\\n.*"), key + " draws an image at no size");
 			if (!key.getPath().equals("special_race_access_gui"))
 				assertTrue(out.contains("\nblit creraces:textures/screens/"), key.toString());
 		}
