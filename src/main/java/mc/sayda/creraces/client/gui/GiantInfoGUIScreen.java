@@ -152,22 +152,18 @@ public class GiantInfoGUIScreen extends AbstractContainerScreen<GiantInfoGUIMenu
 		this.f_96541_.f_91068_.m_90926_(true);
 		// This button sits below the tablets, whose bottom edge is at -29+200=171.
 		button_back = new Button(this.f_97735_ + -119, this.f_97736_ + 178, 55, 20, new TranslatableComponent("gui.creraces.giant_info_gui.button_back"), e -> {
-			if (true) {
-				// The id is both sent to the server and run locally with the same arguments, so
-				// ids 0 and 1 must mean the same thing on both sides.
-				CreracesMod.PACKET_HANDLER.sendToServer(new GiantInfoGUIButtonMessage(0, x, y, z));
-				GiantInfoGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
-			}
+			// The id is both sent to the server and run locally with the same arguments, so
+			// ids 0 and 1 must mean the same thing on both sides.
+			CreracesMod.PACKET_HANDLER.sendToServer(new GiantInfoGUIButtonMessage(0, x, y, z));
+			GiantInfoGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		});
 		guistate.put("button:button_back", button_back);
 		this.m_142416_(button_back);
 		// This 9x20 button sits at the top-left corner of the left tablet, at the same y as its
 		// top edge (-29).
 		button_i = new Button(this.f_97735_ + -119, this.f_97736_ + -29, 9, 20, new TranslatableComponent("gui.creraces.giant_info_gui.button_i"), e -> {
-			if (true) {
-				CreracesMod.PACKET_HANDLER.sendToServer(new GiantInfoGUIButtonMessage(1, x, y, z));
-				GiantInfoGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
-			}
+			CreracesMod.PACKET_HANDLER.sendToServer(new GiantInfoGUIButtonMessage(1, x, y, z));
+			GiantInfoGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		});
 		guistate.put("button:button_i", button_i);
 		this.m_142416_(button_i);

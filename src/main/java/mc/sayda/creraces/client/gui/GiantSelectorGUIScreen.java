@@ -181,10 +181,8 @@ public class GiantSelectorGUIScreen extends AbstractContainerScreen<GiantSelecto
 		// Id 3 has no condition, so it is always drawn and always fires. It sits just under the
 		// label_info text at (6,133).
 		button_empty2 = new Button(this.f_97735_ + 6, this.f_97736_ + 142, 18, 20, new TranslatableComponent("gui.creraces.giant_selector_gui.button_empty2"), e -> {
-			if (true) {
-				CreracesMod.PACKET_HANDLER.sendToServer(new GiantSelectorGUIButtonMessage(3, x, y, z));
-				GiantSelectorGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
-			}
+			CreracesMod.PACKET_HANDLER.sendToServer(new GiantSelectorGUIButtonMessage(3, x, y, z));
+			GiantSelectorGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		});
 		guistate.put("button:button_empty2", button_empty2);
 		this.m_142416_(button_empty2);

@@ -211,10 +211,8 @@ public class SlimeSelectorGUIScreen extends AbstractContainerScreen<SlimeSelecto
 		// The only button with no condition: it is always drawn and always sends index 3.
 		button_empty2 = new Button(this.f_97735_ + 6, this.f_97736_ + 142, 18, 20,
 				new TranslatableComponent("gui.creraces.slime_selector_gui.button_empty2"), e -> {
-					if (true) {
-						CreracesMod.PACKET_HANDLER.sendToServer(new SlimeSelectorGUIButtonMessage(3, x, y, z));
-						SlimeSelectorGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
-					}
+					CreracesMod.PACKET_HANDLER.sendToServer(new SlimeSelectorGUIButtonMessage(3, x, y, z));
+					SlimeSelectorGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
 				});
 		guistate.put("button:button_empty2", button_empty2);
 		this.m_142416_(button_empty2);

@@ -137,19 +137,15 @@ public class SpecialRaceAccessGUIScreen extends AbstractContainerScreen<SpecialR
 		// Index 0 is back and 1 is validate; both send with no condition.
 		button_back = new Button(this.f_97735_ - 119, this.f_97736_ + 178, 55, 20,
 				new TranslatableComponent("gui.creraces.special_race_access_gui.button_back"), e -> {
-					if (true) {
-						CreracesMod.PACKET_HANDLER.sendToServer(new SpecialRaceAccessGUIButtonMessage(0, x, y, z));
-						SpecialRaceAccessGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
-					}
+					CreracesMod.PACKET_HANDLER.sendToServer(new SpecialRaceAccessGUIButtonMessage(0, x, y, z));
+					SpecialRaceAccessGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				});
 		guistate.put("button:button_back", button_back);
 		this.m_142416_(button_back);
 		button_validate = new Button(this.f_97735_ + 56, this.f_97736_ + 51, 65, 20,
 				new TranslatableComponent("gui.creraces.special_race_access_gui.button_validate"), e -> {
-					if (true) {
-						CreracesMod.PACKET_HANDLER.sendToServer(new SpecialRaceAccessGUIButtonMessage(1, x, y, z));
-						SpecialRaceAccessGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
-					}
+					CreracesMod.PACKET_HANDLER.sendToServer(new SpecialRaceAccessGUIButtonMessage(1, x, y, z));
+					SpecialRaceAccessGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				});
 		guistate.put("button:button_validate", button_validate);
 		this.m_142416_(button_validate);

@@ -203,12 +203,10 @@ public class SpringFairyInfoGUIScreen extends AbstractContainerScreen<SpringFair
 
 		this.button_back = new Button(this.f_97735_ - 119, this.f_97736_ + 178, 55, 20,
 				new TranslatableComponent("gui.creraces.spring_fairy_info_gui.button_back"), e -> {
-					if (true) {
-						// The same id goes to the server and to the local handler. Ids 0 to 3 on
-						// this screen must match what SpringFairyInfoGUIButtonMessage handles.
-						CreracesMod.PACKET_HANDLER.sendToServer(new SpringFairyInfoGUIButtonMessage(0, x, y, z));
-						SpringFairyInfoGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
-					}
+					// The same id goes to the server and to the local handler. Ids 0 to 3 on
+					// this screen must match what SpringFairyInfoGUIButtonMessage handles.
+					CreracesMod.PACKET_HANDLER.sendToServer(new SpringFairyInfoGUIButtonMessage(0, x, y, z));
+					SpringFairyInfoGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				});
 		guistate.put("button:button_back", this.button_back);
 		this.m_142416_(this.button_back);
@@ -253,10 +251,8 @@ public class SpringFairyInfoGUIScreen extends AbstractContainerScreen<SpringFair
 		// Uses the same origin as the left tablet, so it sits at that tablet's top-left corner.
 		this.button_i = new Button(this.f_97735_ - 119, this.f_97736_ - 29, 9, 20,
 				new TranslatableComponent("gui.creraces.spring_fairy_info_gui.button_i"), e -> {
-					if (true) {
-						CreracesMod.PACKET_HANDLER.sendToServer(new SpringFairyInfoGUIButtonMessage(3, x, y, z));
-						SpringFairyInfoGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
-					}
+					CreracesMod.PACKET_HANDLER.sendToServer(new SpringFairyInfoGUIButtonMessage(3, x, y, z));
+					SpringFairyInfoGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
 				});
 		guistate.put("button:button_i", this.button_i);
 		this.m_142416_(this.button_i);

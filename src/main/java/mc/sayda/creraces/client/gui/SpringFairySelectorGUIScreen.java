@@ -152,13 +152,11 @@ public class SpringFairySelectorGUIScreen extends AbstractContainerScreen<Spring
 
 		this.button_select = new Button(this.f_97735_ + 60, this.f_97736_ + 178, 55, 20, new TranslatableComponent(
 				"gui.creraces.spring_fairy_selector_gui.button_select"), e -> {
-					if (true) {
-						// The same id goes to the server and to the local handler.
-						// SpringFairySelectorGUIButtonMessage must handle 0 for select and 1 for
-						// button_empty.
-						CreracesMod.PACKET_HANDLER.sendToServer(new SpringFairySelectorGUIButtonMessage(0, x, y, z));
-						SpringFairySelectorGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
-					}
+					// The same id goes to the server and to the local handler.
+					// SpringFairySelectorGUIButtonMessage must handle 0 for select and 1 for
+					// button_empty.
+					CreracesMod.PACKET_HANDLER.sendToServer(new SpringFairySelectorGUIButtonMessage(0, x, y, z));
+					SpringFairySelectorGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				});
 		guistate.put("button:button_select", this.button_select);
 		this.m_142416_(this.button_select);
@@ -166,10 +164,8 @@ public class SpringFairySelectorGUIScreen extends AbstractContainerScreen<Spring
 		// Unlike the info screen's empty buttons, this one is always drawn and always acts.
 		this.button_empty = new Button(this.f_97735_ + 6, this.f_97736_ + 142, 18, 20,
 				new TranslatableComponent("gui.creraces.spring_fairy_selector_gui.button_empty"), e -> {
-					if (true) {
-						CreracesMod.PACKET_HANDLER.sendToServer(new SpringFairySelectorGUIButtonMessage(1, x, y, z));
-						SpringFairySelectorGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
-					}
+					CreracesMod.PACKET_HANDLER.sendToServer(new SpringFairySelectorGUIButtonMessage(1, x, y, z));
+					SpringFairySelectorGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				});
 		guistate.put("button:button_empty", this.button_empty);
 		this.m_142416_(this.button_empty);

@@ -176,10 +176,8 @@ public class WinterFairyInfoGUIScreen extends AbstractContainerScreen<WinterFair
 					// Each press sends its id and the x, y, z position to the server, then runs
 					// the same handler locally with the same arguments. The ids 0 to 3 must match
 					// what WinterFairyInfoGUIButtonMessage handles.
-					if (true) {
-						CreracesMod.PACKET_HANDLER.sendToServer(new WinterFairyInfoGUIButtonMessage(0, x, y, z));
-						WinterFairyInfoGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
-					}
+					CreracesMod.PACKET_HANDLER.sendToServer(new WinterFairyInfoGUIButtonMessage(0, x, y, z));
+					WinterFairyInfoGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				});
 		guistate.put("button:button_back", this.button_back);
 		this.m_142416_(this.button_back);
@@ -220,10 +218,8 @@ public class WinterFairyInfoGUIScreen extends AbstractContainerScreen<WinterFair
 		// Placed at the left tablet's top-left corner (-119, -29).
 		this.button_i = new Button(this.f_97735_ - 119, this.f_97736_ - 29, 9, 20,
 				new TranslatableComponent("gui.creraces.winter_fairy_info_gui.button_i"), e -> {
-					if (true) {
-						CreracesMod.PACKET_HANDLER.sendToServer(new WinterFairyInfoGUIButtonMessage(3, x, y, z));
-						WinterFairyInfoGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
-					}
+					CreracesMod.PACKET_HANDLER.sendToServer(new WinterFairyInfoGUIButtonMessage(3, x, y, z));
+					WinterFairyInfoGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
 				});
 		guistate.put("button:button_i", this.button_i);
 		this.m_142416_(this.button_i);

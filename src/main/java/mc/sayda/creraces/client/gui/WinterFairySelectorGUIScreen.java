@@ -151,19 +151,15 @@ public class WinterFairySelectorGUIScreen extends AbstractContainerScreen<Winter
 					// Each press sends its id and the x, y, z position to the server, then runs
 					// the same handler locally. The ids 0 and 1 must match what
 					// WinterFairySelectorGUIButtonMessage handles.
-					if (true) {
-						CreracesMod.PACKET_HANDLER.sendToServer(new WinterFairySelectorGUIButtonMessage(0, x, y, z));
-						WinterFairySelectorGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
-					}
+					CreracesMod.PACKET_HANDLER.sendToServer(new WinterFairySelectorGUIButtonMessage(0, x, y, z));
+					WinterFairySelectorGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				});
 		guistate.put("button:button_select", this.button_select);
 		this.m_142416_(this.button_select);
 		this.button_empty = new Button(this.f_97735_ + 6, this.f_97736_ + 142, 18, 20,
 				new TranslatableComponent("gui.creraces.winter_fairy_selector_gui.button_empty"), e -> {
-					if (true) {
-						CreracesMod.PACKET_HANDLER.sendToServer(new WinterFairySelectorGUIButtonMessage(1, x, y, z));
-						WinterFairySelectorGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
-					}
+					CreracesMod.PACKET_HANDLER.sendToServer(new WinterFairySelectorGUIButtonMessage(1, x, y, z));
+					WinterFairySelectorGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				});
 		guistate.put("button:button_empty", this.button_empty);
 		this.m_142416_(this.button_empty);
