@@ -202,18 +202,15 @@ public class CheckItemsProcedure {
 											if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new CreracesModVariables.PlayerVariables())).AH > CreracesCommonConfiguration.AHCAP
 															.get()) {
-												{
-													// The capped value is written into the capability,
-													// not only into the attribute. This keeps the stored
-													// AH and the attribute equal.
-													double _setval = CreracesCommonConfiguration.AHCAP.get();
-													entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
-															null)
-															.ifPresent(capability -> {
-																capability.AH = _setval;
-																capability.syncPlayerVariables(entity);
-															});
-												}
+												// The capped value is written into the capability,
+												// not only into the attribute. This keeps the stored
+												// AH and the attribute equal.
+												entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
+														null)
+														.ifPresent(capability -> {
+															capability.AH = CreracesCommonConfiguration.AHCAP.get();
+															capability.syncPlayerVariables(entity);
+														});
 											}
 											((LivingEntity) entity)
 													.m_21051_((Attribute) CreracesModAttributes.AP.get())
@@ -237,48 +234,36 @@ public class CheckItemsProcedure {
 											// branch below.
 											MinecraftForge.EVENT_BUS.unregister(this);
 										} else {
-											{
-												// Reached when slot 5 shares an item with another
-												// slot and that item is not the Blocks.f_50016_
-												// item. All four stats are zeroed and written to the
-												// attributes; they are not kept at their previous
-												// values. One shared item drops every stat to 0, not
-												// just that item's share.
-												double _setval = 0;
-												entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
-														null)
-														.ifPresent(capability -> {
-															capability.AP = _setval;
-															capability.syncPlayerVariables(entity);
-														});
-											}
-											{
-												double _setval = 0;
-												entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
-														null)
-														.ifPresent(capability -> {
-															capability.AD = _setval;
-															capability.syncPlayerVariables(entity);
-														});
-											}
-											{
-												double _setval = 0;
-												entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
-														null)
-														.ifPresent(capability -> {
-															capability.AH = _setval;
-															capability.syncPlayerVariables(entity);
-														});
-											}
-											{
-												double _setval = 0;
-												entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
-														null)
-														.ifPresent(capability -> {
-															capability.CR = _setval;
-															capability.syncPlayerVariables(entity);
-														});
-											}
+											// Reached when slot 5 shares an item with another
+											// slot and that item is not the Blocks.f_50016_
+											// item. All four stats are zeroed and written to the
+											// attributes; they are not kept at their previous
+											// values. One shared item drops every stat to 0, not
+											// just that item's share.
+											entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
+													null)
+													.ifPresent(capability -> {
+														capability.AP = 0;
+														capability.syncPlayerVariables(entity);
+													});
+											entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
+													null)
+													.ifPresent(capability -> {
+														capability.AD = 0;
+														capability.syncPlayerVariables(entity);
+													});
+											entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
+													null)
+													.ifPresent(capability -> {
+														capability.AH = 0;
+														capability.syncPlayerVariables(entity);
+													});
+											entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
+													null)
+													.ifPresent(capability -> {
+														capability.CR = 0;
+														capability.syncPlayerVariables(entity);
+													});
 											((LivingEntity) entity)
 													.m_21051_((Attribute) CreracesModAttributes.AP.get())
 													.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
@@ -302,40 +287,28 @@ public class CheckItemsProcedure {
 											MinecraftForge.EVENT_BUS.unregister(this);
 										}
 									} else {
-										{
-											// Reached when slot 4 fails. This is the same full
-											// reset to 0 as for slot 5.
-											double _setval = 0;
-											entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.ifPresent(capability -> {
-														capability.AP = _setval;
-														capability.syncPlayerVariables(entity);
-													});
-										}
-										{
-											double _setval = 0;
-											entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.ifPresent(capability -> {
-														capability.AD = _setval;
-														capability.syncPlayerVariables(entity);
-													});
-										}
-										{
-											double _setval = 0;
-											entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.ifPresent(capability -> {
-														capability.AH = _setval;
-														capability.syncPlayerVariables(entity);
-													});
-										}
-										{
-											double _setval = 0;
-											entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.ifPresent(capability -> {
-														capability.CR = _setval;
-														capability.syncPlayerVariables(entity);
-													});
-										}
+										// Reached when slot 4 fails. This is the same full
+										// reset to 0 as for slot 5.
+										entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												.ifPresent(capability -> {
+													capability.AP = 0;
+													capability.syncPlayerVariables(entity);
+												});
+										entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												.ifPresent(capability -> {
+													capability.AD = 0;
+													capability.syncPlayerVariables(entity);
+												});
+										entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												.ifPresent(capability -> {
+													capability.AH = 0;
+													capability.syncPlayerVariables(entity);
+												});
+										entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												.ifPresent(capability -> {
+													capability.CR = 0;
+													capability.syncPlayerVariables(entity);
+												});
 										((LivingEntity) entity)
 												.m_21051_((Attribute) CreracesModAttributes.AP.get())
 												.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
@@ -359,40 +332,28 @@ public class CheckItemsProcedure {
 										MinecraftForge.EVENT_BUS.unregister(this);
 									}
 								} else {
-									{
-										// Reached when slot 3 fails. The full reset runs, so stats
-										// from slots 0 to 2 are not kept either.
-										double _setval = 0;
-										entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> {
-													capability.AP = _setval;
-													capability.syncPlayerVariables(entity);
-												});
-									}
-									{
-										double _setval = 0;
-										entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> {
-													capability.AD = _setval;
-													capability.syncPlayerVariables(entity);
-												});
-									}
-									{
-										double _setval = 0;
-										entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> {
-													capability.AH = _setval;
-													capability.syncPlayerVariables(entity);
-												});
-									}
-									{
-										double _setval = 0;
-										entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.ifPresent(capability -> {
-													capability.CR = _setval;
-													capability.syncPlayerVariables(entity);
-												});
-									}
+									// Reached when slot 3 fails. The full reset runs, so stats
+									// from slots 0 to 2 are not kept either.
+									entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.ifPresent(capability -> {
+												capability.AP = 0;
+												capability.syncPlayerVariables(entity);
+											});
+									entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.ifPresent(capability -> {
+												capability.AD = 0;
+												capability.syncPlayerVariables(entity);
+											});
+									entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.ifPresent(capability -> {
+												capability.AH = 0;
+												capability.syncPlayerVariables(entity);
+											});
+									entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.ifPresent(capability -> {
+												capability.CR = 0;
+												capability.syncPlayerVariables(entity);
+											});
 									((LivingEntity) entity)
 											.m_21051_((Attribute) CreracesModAttributes.AP.get())
 											.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
@@ -416,39 +377,27 @@ public class CheckItemsProcedure {
 									MinecraftForge.EVENT_BUS.unregister(this);
 								}
 							} else {
-								{
-									// Reached when slot 2 fails, with the same reset.
-									double _setval = 0;
-									entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> {
-												capability.AP = _setval;
-												capability.syncPlayerVariables(entity);
-											});
-								}
-								{
-									double _setval = 0;
-									entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> {
-												capability.AD = _setval;
-												capability.syncPlayerVariables(entity);
-											});
-								}
-								{
-									double _setval = 0;
-									entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> {
-												capability.AH = _setval;
-												capability.syncPlayerVariables(entity);
-											});
-								}
-								{
-									double _setval = 0;
-									entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.ifPresent(capability -> {
-												capability.CR = _setval;
-												capability.syncPlayerVariables(entity);
-											});
-								}
+								// Reached when slot 2 fails, with the same reset.
+								entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.ifPresent(capability -> {
+											capability.AP = 0;
+											capability.syncPlayerVariables(entity);
+										});
+								entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.ifPresent(capability -> {
+											capability.AD = 0;
+											capability.syncPlayerVariables(entity);
+										});
+								entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.ifPresent(capability -> {
+											capability.AH = 0;
+											capability.syncPlayerVariables(entity);
+										});
+								entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.ifPresent(capability -> {
+											capability.CR = 0;
+											capability.syncPlayerVariables(entity);
+										});
 								((LivingEntity) entity)
 										.m_21051_((Attribute) CreracesModAttributes.AP.get())
 										.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -468,39 +417,27 @@ public class CheckItemsProcedure {
 								MinecraftForge.EVENT_BUS.unregister(this);
 							}
 						} else {
-							{
-								// Reached when slot 1 fails, with the same reset.
-								double _setval = 0;
-								entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> {
-											capability.AP = _setval;
-											capability.syncPlayerVariables(entity);
-										});
-							}
-							{
-								double _setval = 0;
-								entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> {
-											capability.AD = _setval;
-											capability.syncPlayerVariables(entity);
-										});
-							}
-							{
-								double _setval = 0;
-								entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> {
-											capability.AH = _setval;
-											capability.syncPlayerVariables(entity);
-										});
-							}
-							{
-								double _setval = 0;
-								entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.ifPresent(capability -> {
-											capability.CR = _setval;
-											capability.syncPlayerVariables(entity);
-										});
-							}
+							// Reached when slot 1 fails, with the same reset.
+							entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.ifPresent(capability -> {
+										capability.AP = 0;
+										capability.syncPlayerVariables(entity);
+									});
+							entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.ifPresent(capability -> {
+										capability.AD = 0;
+										capability.syncPlayerVariables(entity);
+									});
+							entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.ifPresent(capability -> {
+										capability.AH = 0;
+										capability.syncPlayerVariables(entity);
+									});
+							entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.ifPresent(capability -> {
+										capability.CR = 0;
+										capability.syncPlayerVariables(entity);
+									});
 							((LivingEntity) entity)
 									.m_21051_((Attribute) CreracesModAttributes.AP.get())
 									.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -520,41 +457,29 @@ public class CheckItemsProcedure {
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
 					} else {
-						{
-							// Reached when slot 0 fails, which is the first test made. Example:
-							// slots 0 and 3 hold the same item and it is not the Blocks.f_50016_
-							// item. The run lands here before slots 1 to 5 are tested.
-							double _setval = 0;
-							entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> {
-										capability.AP = _setval;
-										capability.syncPlayerVariables(entity);
-									});
-						}
-						{
-							double _setval = 0;
-							entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> {
-										capability.AD = _setval;
-										capability.syncPlayerVariables(entity);
-									});
-						}
-						{
-							double _setval = 0;
-							entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> {
-										capability.AH = _setval;
-										capability.syncPlayerVariables(entity);
-									});
-						}
-						{
-							double _setval = 0;
-							entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.ifPresent(capability -> {
-										capability.CR = _setval;
-										capability.syncPlayerVariables(entity);
-									});
-						}
+						// Reached when slot 0 fails, which is the first test made. Example:
+						// slots 0 and 3 hold the same item and it is not the Blocks.f_50016_
+						// item. The run lands here before slots 1 to 5 are tested.
+						entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.ifPresent(capability -> {
+									capability.AP = 0;
+									capability.syncPlayerVariables(entity);
+								});
+						entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.ifPresent(capability -> {
+									capability.AD = 0;
+									capability.syncPlayerVariables(entity);
+								});
+						entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.ifPresent(capability -> {
+									capability.AH = 0;
+									capability.syncPlayerVariables(entity);
+								});
+						entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.ifPresent(capability -> {
+									capability.CR = 0;
+									capability.syncPlayerVariables(entity);
+								});
 						((LivingEntity) entity)
 								.m_21051_((Attribute) CreracesModAttributes.AP.get()).m_22100_((entity
 										.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
