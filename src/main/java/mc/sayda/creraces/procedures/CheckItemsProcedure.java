@@ -10,7 +10,6 @@ import mc.sayda.creraces.network.CreracesModVariables;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
@@ -213,19 +212,19 @@ public class CheckItemsProcedure {
 														});
 											}
 											((LivingEntity) entity)
-													.m_21051_((Attribute) CreracesModAttributes.AP.get())
+													.m_21051_(CreracesModAttributes.AP.get())
 													.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
 															null)
 															.orElse(new CreracesModVariables.PlayerVariables())).AP);
-											((LivingEntity) entity).m_21051_((Attribute) CreracesModAttributes.AD.get())
+											((LivingEntity) entity).m_21051_(CreracesModAttributes.AD.get())
 													.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
 															null)
 															.orElse(new CreracesModVariables.PlayerVariables())).AD);
-											((LivingEntity) entity).m_21051_((Attribute) CreracesModAttributes.AH.get())
+											((LivingEntity) entity).m_21051_(CreracesModAttributes.AH.get())
 													.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
 															null)
 															.orElse(new CreracesModVariables.PlayerVariables())).AH);
-											((LivingEntity) entity).m_21051_((Attribute) CreracesModAttributes.CR.get())
+											((LivingEntity) entity).m_21051_(CreracesModAttributes.CR.get())
 													.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
 															null)
 															.orElse(new CreracesModVariables.PlayerVariables())).CR);
@@ -265,22 +264,22 @@ public class CheckItemsProcedure {
 														capability.syncPlayerVariables(entity);
 													});
 											((LivingEntity) entity)
-													.m_21051_((Attribute) CreracesModAttributes.AP.get())
+													.m_21051_(CreracesModAttributes.AP.get())
 													.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
 															null)
 															.orElse(new CreracesModVariables.PlayerVariables())).AP);
 											((LivingEntity) entity)
-													.m_21051_((Attribute) CreracesModAttributes.AD.get())
+													.m_21051_(CreracesModAttributes.AD.get())
 													.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
 															null)
 															.orElse(new CreracesModVariables.PlayerVariables())).AD);
 											((LivingEntity) entity)
-													.m_21051_((Attribute) CreracesModAttributes.AH.get())
+													.m_21051_(CreracesModAttributes.AH.get())
 													.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
 															null)
 															.orElse(new CreracesModVariables.PlayerVariables())).AH);
 											((LivingEntity) entity)
-													.m_21051_((Attribute) CreracesModAttributes.CR.get())
+													.m_21051_(CreracesModAttributes.CR.get())
 													.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
 															null)
 															.orElse(new CreracesModVariables.PlayerVariables())).CR);
@@ -310,22 +309,22 @@ public class CheckItemsProcedure {
 													capability.syncPlayerVariables(entity);
 												});
 										((LivingEntity) entity)
-												.m_21051_((Attribute) CreracesModAttributes.AP.get())
+												.m_21051_(CreracesModAttributes.AP.get())
 												.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
 														null)
 														.orElse(new CreracesModVariables.PlayerVariables())).AP);
 										((LivingEntity) entity)
-												.m_21051_((Attribute) CreracesModAttributes.AD.get())
+												.m_21051_(CreracesModAttributes.AD.get())
 												.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
 														null)
 														.orElse(new CreracesModVariables.PlayerVariables())).AD);
 										((LivingEntity) entity)
-												.m_21051_((Attribute) CreracesModAttributes.AH.get())
+												.m_21051_(CreracesModAttributes.AH.get())
 												.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
 														null)
 														.orElse(new CreracesModVariables.PlayerVariables())).AH);
 										((LivingEntity) entity)
-												.m_21051_((Attribute) CreracesModAttributes.CR.get())
+												.m_21051_(CreracesModAttributes.CR.get())
 												.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
 														null)
 														.orElse(new CreracesModVariables.PlayerVariables())).CR);
@@ -355,22 +354,22 @@ public class CheckItemsProcedure {
 												capability.syncPlayerVariables(entity);
 											});
 									((LivingEntity) entity)
-											.m_21051_((Attribute) CreracesModAttributes.AP.get())
+											.m_21051_(CreracesModAttributes.AP.get())
 											.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null)
 													.orElse(new CreracesModVariables.PlayerVariables())).AP);
 									((LivingEntity) entity)
-											.m_21051_((Attribute) CreracesModAttributes.AD.get())
+											.m_21051_(CreracesModAttributes.AD.get())
 											.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null)
 													.orElse(new CreracesModVariables.PlayerVariables())).AD);
 									((LivingEntity) entity)
-											.m_21051_((Attribute) CreracesModAttributes.AH.get())
+											.m_21051_(CreracesModAttributes.AH.get())
 											.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null)
 													.orElse(new CreracesModVariables.PlayerVariables())).AH);
 									((LivingEntity) entity)
-											.m_21051_((Attribute) CreracesModAttributes.CR.get())
+											.m_21051_(CreracesModAttributes.CR.get())
 											.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null)
 													.orElse(new CreracesModVariables.PlayerVariables())).CR);
@@ -399,19 +398,19 @@ public class CheckItemsProcedure {
 											capability.syncPlayerVariables(entity);
 										});
 								((LivingEntity) entity)
-										.m_21051_((Attribute) CreracesModAttributes.AP.get())
+										.m_21051_(CreracesModAttributes.AP.get())
 										.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CreracesModVariables.PlayerVariables())).AP);
 								((LivingEntity) entity)
-										.m_21051_((Attribute) CreracesModAttributes.AD.get())
+										.m_21051_(CreracesModAttributes.AD.get())
 										.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CreracesModVariables.PlayerVariables())).AD);
 								((LivingEntity) entity)
-										.m_21051_((Attribute) CreracesModAttributes.AH.get())
+										.m_21051_(CreracesModAttributes.AH.get())
 										.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CreracesModVariables.PlayerVariables())).AH);
 								((LivingEntity) entity)
-										.m_21051_((Attribute) CreracesModAttributes.CR.get())
+										.m_21051_(CreracesModAttributes.CR.get())
 										.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new CreracesModVariables.PlayerVariables())).CR);
 								MinecraftForge.EVENT_BUS.unregister(this);
@@ -439,19 +438,19 @@ public class CheckItemsProcedure {
 										capability.syncPlayerVariables(entity);
 									});
 							((LivingEntity) entity)
-									.m_21051_((Attribute) CreracesModAttributes.AP.get())
+									.m_21051_(CreracesModAttributes.AP.get())
 									.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CreracesModVariables.PlayerVariables())).AP);
 							((LivingEntity) entity)
-									.m_21051_((Attribute) CreracesModAttributes.AD.get())
+									.m_21051_(CreracesModAttributes.AD.get())
 									.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CreracesModVariables.PlayerVariables())).AD);
 							((LivingEntity) entity)
-									.m_21051_((Attribute) CreracesModAttributes.AH.get())
+									.m_21051_(CreracesModAttributes.AH.get())
 									.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CreracesModVariables.PlayerVariables())).AH);
 							((LivingEntity) entity)
-									.m_21051_((Attribute) CreracesModAttributes.CR.get())
+									.m_21051_(CreracesModAttributes.CR.get())
 									.m_22100_((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new CreracesModVariables.PlayerVariables())).CR);
 							MinecraftForge.EVENT_BUS.unregister(this);
@@ -481,19 +480,19 @@ public class CheckItemsProcedure {
 									capability.syncPlayerVariables(entity);
 								});
 						((LivingEntity) entity)
-								.m_21051_((Attribute) CreracesModAttributes.AP.get()).m_22100_((entity
+								.m_21051_(CreracesModAttributes.AP.get()).m_22100_((entity
 										.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CreracesModVariables.PlayerVariables())).AP);
 						((LivingEntity) entity)
-								.m_21051_((Attribute) CreracesModAttributes.AD.get()).m_22100_((entity
+								.m_21051_(CreracesModAttributes.AD.get()).m_22100_((entity
 										.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CreracesModVariables.PlayerVariables())).AD);
 						((LivingEntity) entity)
-								.m_21051_((Attribute) CreracesModAttributes.AH.get()).m_22100_((entity
+								.m_21051_(CreracesModAttributes.AH.get()).m_22100_((entity
 										.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CreracesModVariables.PlayerVariables())).AH);
 						((LivingEntity) entity)
-								.m_21051_((Attribute) CreracesModAttributes.CR.get()).m_22100_((entity
+								.m_21051_(CreracesModAttributes.CR.get()).m_22100_((entity
 										.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CreracesModVariables.PlayerVariables())).CR);
 						// Every exit from run unregisters, including this outermost failure. A
