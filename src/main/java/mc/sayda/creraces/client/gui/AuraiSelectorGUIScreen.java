@@ -91,14 +91,14 @@ public class AuraiSelectorGUIScreen extends AbstractContainerScreen<AuraiSelecto
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key code 256 is GLFW's Escape. It is routed to f_91074_.m_6915_() and consumed by
 		// returning true, so super never sees it.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

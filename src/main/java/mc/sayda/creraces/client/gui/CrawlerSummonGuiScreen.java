@@ -78,13 +78,13 @@ public class CrawlerSummonGuiScreen extends AbstractContainerScreen<CrawlerSummo
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key 256 calls m_6915_ on f_91074_ and returns true, so super does not see it.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -68,14 +68,14 @@ public class EarthAirStaffInfoGUIScreen extends AbstractContainerScreen<EarthAir
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key 256 is consumed here and never reaches the superclass handler. Instead it calls
 		// m_6915_ on f_96541_.f_91074_.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

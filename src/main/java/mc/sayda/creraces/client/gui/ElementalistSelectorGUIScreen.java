@@ -87,7 +87,7 @@ public class ElementalistSelectorGUIScreen extends AbstractContainerScreen<Eleme
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key 256 closes through the player and returns true, so the superclass never sees it. All
 		// other keys go to the superclass.
 		if (key == 256) {
@@ -95,7 +95,7 @@ public class ElementalistSelectorGUIScreen extends AbstractContainerScreen<Eleme
 
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -81,14 +81,14 @@ public class GhoulSummonGUIScreen extends AbstractContainerScreen<GhoulSummonGUI
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// 256 is the GLFW key code for Escape. It is consumed here and returns true, and other
 		// keys go to super.m_7933_.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -74,14 +74,14 @@ public class GiantInfoGUIScreen extends AbstractContainerScreen<GiantInfoGUIMenu
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key 256 is handed to the player and consumed here. Returning true keeps the superclass
 		// from also handling it, and all other keys fall through.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

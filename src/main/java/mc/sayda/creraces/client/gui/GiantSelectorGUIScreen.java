@@ -87,14 +87,14 @@ public class GiantSelectorGUIScreen extends AbstractContainerScreen<GiantSelecto
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key 256 is passed to the player and consumed here. Returning true stops the superclass
 		// from seeing it.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -76,14 +76,14 @@ public class GoblinInfoGUI2Screen extends AbstractContainerScreen<GoblinInfoGUI2
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Escape closes the screen
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			// Returning true keeps super.m_7933_ from also getting the key.
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -95,14 +95,14 @@ public class GoblinSelectorGUIScreen extends AbstractContainerScreen<GoblinSelec
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key code 256 is handled here by calling m_6915_ on f_91074_. Returning true keeps super
 		// from also handling it; every other key goes to super.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

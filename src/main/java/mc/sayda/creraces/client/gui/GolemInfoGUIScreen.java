@@ -72,14 +72,14 @@ public class GolemInfoGUIScreen extends AbstractContainerScreen<GolemInfoGUIMenu
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key code 256 calls m_6915_ on f_91074_, and returning true keeps super from also
 		// handling it.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -79,7 +79,7 @@ public class RatDenMenuScreen extends AbstractContainerScreen<RatDenMenuMenu> {
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key 256 is handled before the focus test, so the text box never receives it. While the
 		// box is focused, every other key goes only to the box and never reaches the super
 		// handler.
@@ -88,9 +88,9 @@ public class RatDenMenuScreen extends AbstractContainerScreen<RatDenMenuMenu> {
 			return true;
 		}
 		if (label.m_93696_()) {
-			return label.m_7933_(key, b, c);
+			return label.m_7933_(key, scanCode, modifiers);
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

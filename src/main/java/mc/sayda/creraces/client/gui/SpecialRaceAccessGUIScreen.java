@@ -63,7 +63,7 @@ public class SpecialRaceAccessGUIScreen extends AbstractContainerScreen<SpecialR
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key 256 is tested before the text box, so it is handled even while the box is active.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
@@ -72,8 +72,8 @@ public class SpecialRaceAccessGUIScreen extends AbstractContainerScreen<SpecialR
 		// While m_93696_ holds for the box, every other key goes only to the box and its result is
 		// returned, so super never sees it.
 		if (code.m_93696_())
-			return code.m_7933_(key, b, c);
-		return super.m_7933_(key, b, c);
+			return code.m_7933_(key, scanCode, modifiers);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -79,14 +79,14 @@ public class SpringFairyInfoGUIScreen extends AbstractContainerScreen<SpringFair
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// For key 256 the screen handles the key itself and returns true, so the super handler
 		// never sees it.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

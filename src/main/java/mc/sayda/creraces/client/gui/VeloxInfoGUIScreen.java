@@ -79,14 +79,14 @@ public class VeloxInfoGUIScreen extends AbstractContainerScreen<VeloxInfoGUIMenu
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// 256 is GLFW_KEY_ESCAPE. Returning true stops the super handler from also acting on the
 		// key.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
