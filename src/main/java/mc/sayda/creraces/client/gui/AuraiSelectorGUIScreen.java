@@ -67,7 +67,7 @@ public class AuraiSelectorGUIScreen extends AbstractContainerScreen<AuraiSelecto
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Every texture draw sits between m_69478_ and m_69461_; add new draws inside that
 		// bracket, not after it.
 		RenderSystem.m_157429_(1, 1, 1, 1);
@@ -107,7 +107,7 @@ public class AuraiSelectorGUIScreen extends AbstractContainerScreen<AuraiSelecto
 	}
 
 	@Override
-	protected void m_7027_(PoseStack poseStack, int gx, int gy) {
+	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		// Label coordinates are relative to the panel origin, whereas textures and buttons add
 		// f_97735_ and f_97736_ themselves. -16777216 is 0xFF000000, opaque black. Body lines step
 		// 9 pixels from y 25 and skip 52, which leaves one blank line.
@@ -149,9 +149,9 @@ public class AuraiSelectorGUIScreen extends AbstractContainerScreen<AuraiSelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		// This is re-put on every m_7856_, replacing the previous screen's button under the same
@@ -166,9 +166,9 @@ public class AuraiSelectorGUIScreen extends AbstractContainerScreen<AuraiSelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty1", this.button_empty1);
@@ -176,9 +176,9 @@ public class AuraiSelectorGUIScreen extends AbstractContainerScreen<AuraiSelecto
 		this.button_select = new Button(this.f_97735_ + 60, this.f_97736_ + 178, 55, 20, new TranslatableComponent("gui.creraces.aurai_selector_gui.button_select"), e -> {
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (AllowSelect9Procedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_select", this.button_select);
@@ -196,9 +196,9 @@ public class AuraiSelectorGUIScreen extends AbstractContainerScreen<AuraiSelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty3", this.button_empty3);
@@ -210,9 +210,9 @@ public class AuraiSelectorGUIScreen extends AbstractContainerScreen<AuraiSelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty4", this.button_empty4);

@@ -60,7 +60,7 @@ public class AutumnFairyInfoGUIScreen extends AbstractContainerScreen<AutumnFair
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// All three tablet draws sit between m_69478_ and m_69461_; new draws belong inside that
 		// bracket.
 		RenderSystem.m_157429_(1, 1, 1, 1);
@@ -94,7 +94,7 @@ public class AutumnFairyInfoGUIScreen extends AbstractContainerScreen<AutumnFair
 	}
 
 	@Override
-	protected void m_7027_(PoseStack poseStack, int gx, int gy) {
+	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		// Lines are placed by column x (-110, 33 and 159, one per tablet) and by row y, not by
 		// source order. Each column has a heading at -20, a coloured name at -11 and a body from
 		// -2 in 9-pixel steps; keep that step when inserting a line.
@@ -158,9 +158,9 @@ public class AutumnFairyInfoGUIScreen extends AbstractContainerScreen<AutumnFair
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (FairyInfoAllowProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty", this.button_empty);
@@ -173,9 +173,9 @@ public class AutumnFairyInfoGUIScreen extends AbstractContainerScreen<AutumnFair
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (FairyInfoAllowProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty1", this.button_empty1);

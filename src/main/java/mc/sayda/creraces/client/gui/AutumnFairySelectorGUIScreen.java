@@ -60,7 +60,7 @@ public class AutumnFairySelectorGUIScreen extends AbstractContainerScreen<Autumn
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// State set here holds for every image drawn below, including the optional decoration.
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		RenderSystem.m_69478_();

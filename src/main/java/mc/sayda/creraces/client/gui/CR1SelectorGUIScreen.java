@@ -64,7 +64,7 @@ public class CR1SelectorGUIScreen extends AbstractContainerScreen<CR1SelectorGUI
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		RenderSystem.m_69478_();
 		RenderSystem.m_69453_();
@@ -137,9 +137,9 @@ public class CR1SelectorGUIScreen extends AbstractContainerScreen<CR1SelectorGUI
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty", this.button_empty);
@@ -151,9 +151,9 @@ public class CR1SelectorGUIScreen extends AbstractContainerScreen<CR1SelectorGUI
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty1", this.button_empty1);
@@ -172,9 +172,9 @@ public class CR1SelectorGUIScreen extends AbstractContainerScreen<CR1SelectorGUI
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty2", this.button_empty2);
@@ -186,9 +186,9 @@ public class CR1SelectorGUIScreen extends AbstractContainerScreen<CR1SelectorGUI
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty3", this.button_empty3);

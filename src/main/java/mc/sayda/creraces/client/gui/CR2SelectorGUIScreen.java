@@ -64,7 +64,7 @@ public class CR2SelectorGUIScreen extends AbstractContainerScreen<CR2SelectorGUI
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 
 		// m_69478_ and m_69453_ stay in effect until m_69461_ at the end, after the last image;

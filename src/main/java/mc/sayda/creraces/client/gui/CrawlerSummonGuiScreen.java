@@ -59,7 +59,7 @@ public class CrawlerSummonGuiScreen extends AbstractContainerScreen<CrawlerSummo
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 
 		// m_69478_ and m_69453_ hold until m_69461_ after the title image.

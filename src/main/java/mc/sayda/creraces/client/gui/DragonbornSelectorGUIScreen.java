@@ -64,7 +64,7 @@ public class DragonbornSelectorGUIScreen extends AbstractContainerScreen<Dragonb
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		RenderSystem.m_69478_();
 		RenderSystem.m_69453_();
@@ -168,9 +168,9 @@ public class DragonbornSelectorGUIScreen extends AbstractContainerScreen<Dragonb
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity)) {
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 				}
 			}
 		};
@@ -186,9 +186,9 @@ public class DragonbornSelectorGUIScreen extends AbstractContainerScreen<Dragonb
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity)) {
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 				}
 			}
 		};
@@ -205,9 +205,9 @@ public class DragonbornSelectorGUIScreen extends AbstractContainerScreen<Dragonb
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (AllowSelect3Procedure.execute(entity)) {
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 				}
 			}
 		};
@@ -230,9 +230,9 @@ public class DragonbornSelectorGUIScreen extends AbstractContainerScreen<Dragonb
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity)) {
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 				}
 			}
 		};
@@ -246,9 +246,9 @@ public class DragonbornSelectorGUIScreen extends AbstractContainerScreen<Dragonb
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity)) {
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 				}
 			}
 		};

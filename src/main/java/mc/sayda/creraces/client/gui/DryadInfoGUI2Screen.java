@@ -49,7 +49,7 @@ public class DryadInfoGUI2Screen extends AbstractContainerScreen<DryadInfoGUI2Me
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		RenderSystem.m_69478_();
 		RenderSystem.m_69453_();
@@ -84,7 +84,7 @@ public class DryadInfoGUI2Screen extends AbstractContainerScreen<DryadInfoGUI2Me
 	}
 
 	@Override
-	protected void m_7027_(PoseStack poseStack, int mouse_x, int mouse_y) {
+	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92889_(poseStack, new TranslatableComponent("gui.creraces.dryad_info_gui_2.label_passive"), -65,
 				-20, -16777216);
 		this.f_96547_.m_92889_(poseStack,

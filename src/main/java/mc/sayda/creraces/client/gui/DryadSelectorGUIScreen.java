@@ -68,7 +68,7 @@ public class DryadSelectorGUIScreen extends AbstractContainerScreen<DryadSelecto
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// The state switched on here is switched back off by the last call of this method, after
 		// every image has been drawn.
 		RenderSystem.m_157429_(1, 1, 1, 1);
@@ -158,9 +158,9 @@ public class DryadSelectorGUIScreen extends AbstractContainerScreen<DryadSelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty", button_empty);
@@ -172,9 +172,9 @@ public class DryadSelectorGUIScreen extends AbstractContainerScreen<DryadSelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty1", button_empty1);
@@ -186,9 +186,9 @@ public class DryadSelectorGUIScreen extends AbstractContainerScreen<DryadSelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (AllowSelect9Procedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_select", button_select);
@@ -207,9 +207,9 @@ public class DryadSelectorGUIScreen extends AbstractContainerScreen<DryadSelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty3", button_empty3);
@@ -221,9 +221,9 @@ public class DryadSelectorGUIScreen extends AbstractContainerScreen<DryadSelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty4", button_empty4);

@@ -60,7 +60,7 @@ public class DwarfSelectorGUIScreen extends AbstractContainerScreen<DwarfSelecto
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		RenderSystem.m_69478_();
 		RenderSystem.m_69453_();
@@ -155,9 +155,9 @@ public class DwarfSelectorGUIScreen extends AbstractContainerScreen<DwarfSelecto
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		// guistate is static and shared with the menu. put replaces any earlier entry under this
@@ -172,9 +172,9 @@ public class DwarfSelectorGUIScreen extends AbstractContainerScreen<DwarfSelecto
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty1", button_empty1);
@@ -189,9 +189,9 @@ public class DwarfSelectorGUIScreen extends AbstractContainerScreen<DwarfSelecto
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (AllowSelect2Procedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_select", button_select);
@@ -212,9 +212,9 @@ public class DwarfSelectorGUIScreen extends AbstractContainerScreen<DwarfSelecto
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty3", button_empty3);
@@ -227,9 +227,9 @@ public class DwarfSelectorGUIScreen extends AbstractContainerScreen<DwarfSelecto
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty4", button_empty4);

@@ -59,7 +59,7 @@ public class ElementalistSelectorGUIScreen extends AbstractContainerScreen<Eleme
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Textures are drawn in sequence, each over the ones before it. The text strip at -125
 		// overlaps the tablet at -119.
 		RenderSystem.m_157429_(1, 1, 1, 1);
@@ -162,9 +162,9 @@ public class ElementalistSelectorGUIScreen extends AbstractContainerScreen<Eleme
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		// guistate is a static map shared with the menu. Each init overwrites the entry under the
@@ -180,9 +180,9 @@ public class ElementalistSelectorGUIScreen extends AbstractContainerScreen<Eleme
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty1", this.button_empty1);
@@ -195,9 +195,9 @@ public class ElementalistSelectorGUIScreen extends AbstractContainerScreen<Eleme
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (AllowSelect7Procedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_select", this.button_select);
@@ -219,9 +219,9 @@ public class ElementalistSelectorGUIScreen extends AbstractContainerScreen<Eleme
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty3", this.button_empty3);
@@ -234,9 +234,9 @@ public class ElementalistSelectorGUIScreen extends AbstractContainerScreen<Eleme
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty4", this.button_empty4);

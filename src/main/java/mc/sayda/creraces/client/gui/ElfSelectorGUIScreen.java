@@ -71,7 +71,7 @@ public class ElfSelectorGUIScreen extends AbstractContainerScreen<ElfSelectorGUI
 	 * -119 to 32 and y -29 to 171 relative to the origin.
 	 */
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		RenderSystem.m_69478_();
 		RenderSystem.m_69453_();
@@ -116,7 +116,7 @@ public class ElfSelectorGUIScreen extends AbstractContainerScreen<ElfSelectorGUI
 	 * -16777216 equals 0xFF000000 as a signed int.
 	 */
 	@Override
-	protected void m_7027_(PoseStack poseStack, int gx, int gy) {
+	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92889_(poseStack, new TranslatableComponent("gui.creraces.elf_selector_gui.label_the_elfs_are_an_ancient"), -110, 25, -16777216);
 		this.f_96547_.m_92889_(poseStack, new TranslatableComponent("gui.creraces.elf_selector_gui.label_info"), 6, 133, -16777216);
 		this.f_96547_.m_92889_(poseStack, new TranslatableComponent("gui.creraces.elf_selector_gui.label_race_of_skilled_witches"), -110, 34, -16777216);
@@ -157,9 +157,9 @@ public class ElfSelectorGUIScreen extends AbstractContainerScreen<ElfSelectorGUI
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty", button_empty);
@@ -172,9 +172,9 @@ public class ElfSelectorGUIScreen extends AbstractContainerScreen<ElfSelectorGUI
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty1", button_empty1);
@@ -188,9 +188,9 @@ public class ElfSelectorGUIScreen extends AbstractContainerScreen<ElfSelectorGUI
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (AllowSelect12Procedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_select", button_select);
@@ -210,9 +210,9 @@ public class ElfSelectorGUIScreen extends AbstractContainerScreen<ElfSelectorGUI
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty3", button_empty3);
@@ -224,9 +224,9 @@ public class ElfSelectorGUIScreen extends AbstractContainerScreen<ElfSelectorGUI
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty4", button_empty4);

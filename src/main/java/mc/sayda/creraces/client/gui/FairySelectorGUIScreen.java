@@ -72,7 +72,7 @@ public class FairySelectorGUIScreen extends AbstractContainerScreen<FairySelecto
 	 * over it.
 	 */
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		RenderSystem.m_69478_();
 		RenderSystem.m_69453_();
@@ -115,7 +115,7 @@ public class FairySelectorGUIScreen extends AbstractContainerScreen<FairySelecto
 	 * place.
 	 */
 	@Override
-	protected void m_7027_(PoseStack poseStack, int gx, int gy) {
+	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92889_(poseStack, new TranslatableComponent("gui.creraces.fairy_selector_gui.label_very_rare_white_fairies"), -110, 106, -16777216);
 		this.f_96547_.m_92889_(poseStack, new TranslatableComponent("gui.creraces.fairy_selector_gui.label_info"), 6, 133, -16777216);
 		// Lines run at a 9-pixel step from y 25, but y 61 is skipped, leaving one blank line
@@ -157,9 +157,9 @@ public class FairySelectorGUIScreen extends AbstractContainerScreen<FairySelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty", button_empty);
@@ -172,9 +172,9 @@ public class FairySelectorGUIScreen extends AbstractContainerScreen<FairySelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty1", button_empty1);
@@ -187,9 +187,9 @@ public class FairySelectorGUIScreen extends AbstractContainerScreen<FairySelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (AllowSelect5Procedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_select", button_select);
@@ -208,9 +208,9 @@ public class FairySelectorGUIScreen extends AbstractContainerScreen<FairySelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty3", button_empty3);
@@ -222,9 +222,9 @@ public class FairySelectorGUIScreen extends AbstractContainerScreen<FairySelecto
 			}
 		}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty4", button_empty4);

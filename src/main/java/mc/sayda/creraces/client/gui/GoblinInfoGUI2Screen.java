@@ -55,7 +55,7 @@ public class GoblinInfoGUI2Screen extends AbstractContainerScreen<GoblinInfoGUI2
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1F, 1F, 1F, 1F);
 		RenderSystem.m_69478_();
 		RenderSystem.m_69453_();

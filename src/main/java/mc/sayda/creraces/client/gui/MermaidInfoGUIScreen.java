@@ -58,7 +58,7 @@ public class MermaidInfoGUIScreen extends AbstractContainerScreen<MermaidInfoGUI
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Opaque white tint keeps the textures' own colours. Blending stays on from here until the
 		// disable call after the last draw.
 		RenderSystem.m_157429_(1, 1, 1, 1);

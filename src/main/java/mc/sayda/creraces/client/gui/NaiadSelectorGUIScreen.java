@@ -67,7 +67,7 @@ public class NaiadSelectorGUIScreen extends AbstractContainerScreen<NaiadSelecto
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Each texture is bound to slot 0, then drawn with a region equal to its full size, so it
 		// appears whole at 1:1 (200 by 179 of a 200 by 179 image). Later draws cover earlier ones:
 		// splash, tablet, title, then decoration.
@@ -108,7 +108,7 @@ public class NaiadSelectorGUIScreen extends AbstractContainerScreen<NaiadSelecto
 	}
 
 	@Override
-	protected void m_7027_(PoseStack ms, int gx, int gy) {
+	protected void m_7027_(PoseStack ms, int mouseX, int mouseY) {
 		// -16777216 is 0xFF000000 as a signed int. Rows step by 9 px (25, 34 ... 70); 79 is
 		// skipped to leave a blank row before the second paragraph at 88.
 		this.f_96547_.m_92889_(ms,
@@ -159,9 +159,9 @@ public class NaiadSelectorGUIScreen extends AbstractContainerScreen<NaiadSelecto
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty", this.button_empty);
@@ -175,9 +175,9 @@ public class NaiadSelectorGUIScreen extends AbstractContainerScreen<NaiadSelecto
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowFarProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty1", this.button_empty1);
@@ -192,9 +192,9 @@ public class NaiadSelectorGUIScreen extends AbstractContainerScreen<NaiadSelecto
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (AllowSelect9Procedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_select", this.button_select);
@@ -216,9 +216,9 @@ public class NaiadSelectorGUIScreen extends AbstractContainerScreen<NaiadSelecto
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty3", this.button_empty3);
@@ -231,9 +231,9 @@ public class NaiadSelectorGUIScreen extends AbstractContainerScreen<NaiadSelecto
 					}
 				}) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (ShowCloseProcedure.execute(entity))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_6305_(ms, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_empty4", this.button_empty4);

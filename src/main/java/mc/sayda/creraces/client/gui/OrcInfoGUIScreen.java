@@ -55,7 +55,7 @@ public class OrcInfoGUIScreen extends AbstractContainerScreen<OrcInfoGUIMenu> {
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// The three tablets overlap. Relative to the left offset they span -119..32, 6..157 and
 		// 132..283. They are drawn right, then middle, then left, so each later tablet covers the
 		// 25 to 26 px it shares with its neighbour.

@@ -63,7 +63,7 @@ public class PixieInfoGUIScreen extends AbstractContainerScreen<PixieInfoGUIMenu
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Each draw below binds its texture just before using it, so any one draw can be moved or
 		// removed without affecting the others.
 		RenderSystem.m_157429_(1, 1, 1, 1);

@@ -54,7 +54,7 @@ public class SpecialRaceAccessGUIScreen extends AbstractContainerScreen<SpecialR
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// No texture is bound or drawn between these state calls.
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		RenderSystem.m_69478_();
@@ -84,7 +84,7 @@ public class SpecialRaceAccessGUIScreen extends AbstractContainerScreen<SpecialR
 	}
 
 	@Override
-	protected void m_7027_(PoseStack ms, int gx, int gy) {
+	protected void m_7027_(PoseStack ms, int mouseX, int mouseY) {
 		// -1 is 0xFFFFFFFF as a 32-bit int.
 		this.f_96547_.m_92889_(ms,
 				new TranslatableComponent("gui.creraces.special_race_access_gui.label_enter_a_special_race_code"), 23, 10,
