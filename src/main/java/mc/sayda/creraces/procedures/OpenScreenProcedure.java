@@ -18,9 +18,9 @@ import net.minecraftforge.network.NetworkHooks;
 /** Opens a menu, and so its screen, at x y z. Screens open from the server, so the client's call does nothing. */
 public class OpenScreenProcedure {
 	public static void execute(Entity entity, int x, int y, int z, MenuType<?> menu) {
-		if (entity instanceof ServerPlayer _ent) {
-			BlockPos _bpos = new BlockPos(x, y, z);
-			NetworkHooks.openGui(_ent, new MenuProvider() {
+		if (entity instanceof ServerPlayer _player) {
+			BlockPos _pos = new BlockPos(x, y, z);
+			NetworkHooks.openGui(_player, new MenuProvider() {
 				@Override
 				public Component m_5446_() {
 					return new TextComponent("");
@@ -28,9 +28,9 @@ public class OpenScreenProcedure {
 
 				@Override
 				public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-					return menu.create(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+					return menu.create(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_pos));
 				}
-			}, _bpos);
+			}, _pos);
 		}
 	}
 }
